@@ -18,7 +18,7 @@ public class LocalPlayerMixin {
      * This runs at the start of the target method, before its own body. It does not read the
      * config, so the wording and dimension names are fixed here.
      */
-    @Inject(method = "die(Lnet/minecraft/world/damagesource/DamageSource;)V", at = @At("HEAD"))
+    @Inject(method = "method_6078(Lnet/minecraft/class_1282;)V", at = @At("HEAD"))
     private void onDeath(class_1282 source, CallbackInfo ci) {
         class_746 player = (class_746)(Object)this;
         class_2338 pos = player.method_24515();
