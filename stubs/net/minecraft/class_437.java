@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_437 {
-    protected final class_2561 title;
+    private final class_2561 title;
 
     public class_437(class_2561 title) {
         this.title = title;

@@ -12,12 +12,11 @@ import net.minecraft.class_437;
 public final class AutoConfig {
     private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();
 
-    public static <T extends ConfigData> ConfigHolder<T> register(
+    public static <T extends ConfigData> void register(
             Class<T> configClass, BiFunction<Config, Class<T>, GsonConfigSerializer<T>> serializerFactory) {
         ConfigHolder<T> holder = new ConfigHolder<>(serializerFactory.apply(configClass.getAnnotation(Config.class), configClass));
         holder.save(); // writes the defaults where there is no file
         HOLDERS.put(configClass, holder);
-        return holder;
     }
 
     @SuppressWarnings("unchecked")
