@@ -125,9 +125,9 @@ public class QuickPrintCoords implements ClientModInitializer {
         // One Nether block equals eight Overworld blocks horizontally
         if (dim.equals(class_1937.field_25179)) {
             message = QuickPrintCoordsConfig.get().overworldToNetherTemplate
-                .replace("{x}", String.valueOf(x / 8))
+                .replace("{x}", String.valueOf(Math.floorDiv(x, 8)))
                 .replace("{y}", String.valueOf(y))
-                .replace("{z}", String.valueOf(z / 8));
+                .replace("{z}", String.valueOf(Math.floorDiv(z, 8)));
         } else if (dim.equals(class_1937.field_25180)) {
             message = QuickPrintCoordsConfig.get().netherToOverworldTemplate
                 .replace("{x}", String.valueOf(x * 8))

@@ -48,8 +48,10 @@ class QuickPrintCoordsTest {
 
     @Test
     void jConvertsOverworldAndNetherCoords() throws Exception {
-        assertEquals(List.of("[chat] Nether coords: 12, 70, -25", "[chat] Overworld coords: 64, 64, 128"),
-            play("at 100 70 -200 minecraft:overworld", "press J", "at 8 64 16 minecraft:the_nether", "press J"));
+        assertEquals(List.of("[chat] Nether coords: 12, 70, -25", "[chat] Overworld coords: 64, 64, 128",
+                "[chat] Nether coords: -13, 70, -26"),
+            play("at 100 70 -200 minecraft:overworld", "press J", "at 8 64 16 minecraft:the_nether", "press J",
+                "at -100 70 -201 minecraft:overworld", "press J"));
     }
 
     @Test
