@@ -34,26 +34,26 @@ public class QuickPrintCoords implements ClientModInitializer {
         QuickPrintCoordsConfig.register();
 
         // All three keys share the one category built from "quickprintcoords:general".
-        class_304.class_11900 CATEGORY = class_304.class_11900.method_74698(class_2960.method_60655("quickprintcoords", "general"));
+        class_304.class_11900 category = class_304.class_11900.method_74698(class_2960.method_60655(MOD_ID, "general"));
         sendCoordsKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.quickprintcoords.send_coords",
             class_3675.class_307.field_1668,
             GLFW.GLFW_KEY_G,
-            CATEGORY
+            category
         ));
 
         sendPrivateCoordsKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.quickprintcoords.send_private_coords",
             class_3675.class_307.field_1668,
             GLFW.GLFW_KEY_H,
-            CATEGORY
+            category
         ));
 
         sendConvertedCoordsKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.quickprintcoords.send_converted_coords",
             class_3675.class_307.field_1668,
             GLFW.GLFW_KEY_J,
-            CATEGORY
+            category
         ));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
